@@ -1,0 +1,23 @@
+package com.gb.englishalp;
+
+import android.app.Dialog;
+import android.view.View;
+
+class BrushSizeMediumListener implements View.OnClickListener{
+    final WriteWordSmallActivity activity;
+    private final Dialog dialog;
+    BrushSizeMediumListener(WriteWordSmallActivity activity, Dialog dialog){
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+    @Override
+    public void onClick(View v) {
+        // Turns erase mode off and sets both the current and the last brush size to medium, then
+        // closes the dialog.
+        activity.drawingView.setErase(false);
+        activity.drawingView.setBrushSize(activity.mediumBrushSize);
+        activity.drawingView.setLastBrushSize(activity.mediumBrushSize);
+        dialog.dismiss();
+    }
+
+}

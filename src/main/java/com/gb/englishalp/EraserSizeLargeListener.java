@@ -1,0 +1,22 @@
+package com.gb.englishalp;
+
+import android.app.Dialog;
+import android.view.View;
+
+class EraserSizeLargeListener implements View.OnClickListener{
+    final WriteWordSmallActivity activity;
+    private final Dialog dialog;
+    EraserSizeLargeListener(WriteWordSmallActivity activity,Dialog dialog){
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+    @Override
+    public void onClick(View v) {
+        // The eraser takes the large size but leaves the last brush size unchanged.
+        activity.drawingView.setErase(true);
+        activity.drawingView.setBrushSize(activity.largeBrushSize);
+        dialog.dismiss();
+    }
+
+}

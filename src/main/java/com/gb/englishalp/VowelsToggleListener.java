@@ -1,0 +1,18 @@
+package com.gb.englishalp;
+
+import android.view.View;
+
+class VowelsToggleListener implements View.OnClickListener {
+	final VowelsActivity activity;
+	
+	VowelsToggleListener(VowelsActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		// toggleCase runs while lowerCase still holds the old value. The flag is static and shared
+		// by every instance.
+		activity.toggleCase();
+		VowelsActivity.lowerCase = !(VowelsActivity.lowerCase);
+	}
+}
