@@ -1,0 +1,17 @@
+/*
+ * Stand-in, not the ads SDK: an ad request that carries nothing and is never sent.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        /** Takes the test-device flag and ignores it. */
+        public Builder a(boolean flag) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
