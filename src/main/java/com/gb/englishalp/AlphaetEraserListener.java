@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * One eraser size only: picking it always uses largeSize.
+ * One eraser size only: picking it always uses largeBrushSize.
  */
 class AlphaetEraserListener implements View.OnClickListener {
 	final DrawAlphaetActivity activity;
@@ -21,7 +21,7 @@ class AlphaetEraserListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.drawingView.setErase(true);
         // The last brush size is not updated, so the pen size chosen earlier is kept.
-        activity.drawingView.setBrushSize(activity.largeSize);
+        activity.drawingView.setBrushSize(activity.largeBrushSize);
         
         dialog.dismiss();
 	}

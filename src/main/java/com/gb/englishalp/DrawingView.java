@@ -44,7 +44,7 @@ public class DrawingView extends View {
 	private float lastBrushSize;
 
 	/** current drawing color */
-	private int color = 0xff660000;
+	int color = 0xff660000;
 	/** erase flag */
 	private boolean erasing=false;
 	
