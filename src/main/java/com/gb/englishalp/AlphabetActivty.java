@@ -314,6 +314,12 @@ public class AlphabetActivty extends Activity {
 	}
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageNumber", currentIndex);
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

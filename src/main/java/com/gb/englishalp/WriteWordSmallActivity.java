@@ -332,6 +332,7 @@ public class WriteWordSmallActivity extends Activity implements View.OnClickList
 
 		clearButton = (ImageButton)findViewById(R.id.clear_btn);
 		clearButton.setOnClickListener(this);
+		findViewById(R.id.save_btn).setOnClickListener(this);
 
 		backButton = (ImageButton)findViewById(R.id.back_btn);
 		backButton.setOnClickListener(this);
