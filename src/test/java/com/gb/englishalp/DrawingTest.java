@@ -198,13 +198,7 @@ public class DrawingTest extends AppTestBase {
     public void theWordPenTakesItsSizeThicknessAndPickedColour() {
         WriteWordSmallActivity write = open(home(), R.id.WriteWordButton);
         View pad = write.drawingView;
-        choose(write, R.id.draw_btn, R.id.large_brush);
-        stroke(pad);
-        assertEquals(PEN, pixel(pad, 120, LINE + 8));
-        choose(write, R.id.erase_btn, R.id.small_brush);
-        stroke(pad);
-        assertNotEquals(PEN, pixel(pad, 120, LINE));
-        assertEquals(PEN, pixel(pad, 120, LINE + 8));
+        assertSmallEraserSparesLargePen(write, pad, 8);
 
         write.findViewById(R.id.penbtn).performClick();
         ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seekBar1)).setProgress(40);
@@ -228,18 +222,23 @@ public class DrawingTest extends AppTestBase {
         assertEquals(picked, pixel(pad, 120, 3 * LINE));
     }
 
+    /** A large pen line, then a small eraser along its middle: the line's edge stays. */
+    private static void assertSmallEraserSparesLargePen(Activity screen, View pad, int edge) {
+        choose(screen, R.id.draw_btn, R.id.large_brush);
+        stroke(pad);
+        assertEquals(PEN, pixel(pad, 120, LINE + edge));
+        choose(screen, R.id.erase_btn, R.id.small_brush);
+        stroke(pad);
+        assertNotEquals(PEN, pixel(pad, 120, LINE));
+        assertEquals(PEN, pixel(pad, 120, LINE + edge));
+    }
+
     /**
      * Pen sizes become the last size and eraser sizes don't; the palette leaves erase mode and
      * brings the last pen size back.
      */
     private static void assertPenAndEraserSizes(Activity screen, View pad) {
-        choose(screen, R.id.draw_btn, R.id.large_brush);
-        stroke(pad);
-        assertEquals(PEN, pixel(pad, 120, LINE + 12));
-        choose(screen, R.id.erase_btn, R.id.small_brush);
-        stroke(pad);
-        assertNotEquals(PEN, pixel(pad, 120, LINE));
-        assertEquals(PEN, pixel(pad, 120, LINE + 12));
+        assertSmallEraserSparesLargePen(screen, pad, 12);
         ((LinearLayout) screen.findViewById(R.id.paint_colors)).getChildAt(0).performClick();
         stroke(pad, 2 * LINE);
         assertEquals(PEN, pixel(pad, 120, 2 * LINE + 12));
