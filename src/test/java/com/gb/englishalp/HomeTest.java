@@ -10,14 +10,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.view.Menu;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 public class HomeTest extends AppTestBase {
 
@@ -36,19 +34,6 @@ public class HomeTest extends AppTestBase {
             assertEquals(200, picture.getHeight());
             assertNotNull(button.getAnimation());
             assertEquals(screens[i].getName(), tapForIntent(home, button).getComponent().getClassName());
-        }
-    }
-
-    @Test
-    public void matchOpensTheTappingGameBelowHoneycomb() {
-        HomeActivity home = home();
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.GINGERBREAD);
-        try {
-            Intent started = tapForIntent(home, home.findViewById(R.id.match_button));
-            assertEquals(MatchingOldMoveActivity.class.getName(), started.getComponent().getClassName());
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.DragEvent;
 import android.view.MotionEvent;
@@ -58,16 +59,18 @@ public class MatchingTest extends AppTestBase {
         assertEquals(match.pictureIds[slots[1]], image(match.placement2));
     }
 
+    /** Below Honeycomb the home screen's match button opens the tapping game. */
     private static MatchingOldMoveActivity openTappingGame() {
         HomeActivity home = home();
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.GINGERBREAD);
+        Intent started;
         try {
-            home.findViewById(R.id.match_button).performClick();
+            started = tapForIntent(home, home.findViewById(R.id.match_button));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        return launch(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+        return launch(started);
     }
 
     @Test
