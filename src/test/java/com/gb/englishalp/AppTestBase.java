@@ -34,9 +34,13 @@ public abstract class AppTestBase {
     }
 
     /** The activity that the manifest names as MAIN/LAUNCHER, started. */
-    static HomeActivity home() {
+    static Activity launcher() {
         Application app = RuntimeEnvironment.getApplication();
-        return (HomeActivity) launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    static HomeActivity home() {
+        return (HomeActivity) launcher();
     }
 
     @SuppressWarnings("unchecked")
