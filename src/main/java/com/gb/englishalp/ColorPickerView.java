@@ -21,7 +21,8 @@ public class ColorPickerView extends View {
 	/** the picked colour */
 	private int color;
 	private ValueCallback listener;
-	private final Paint paint = new Paint();
+	private final Paint huePaint = new Paint();
+	private final Paint shadePaint = new Paint();
 
 	public ColorPickerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -39,17 +40,22 @@ public class ColorPickerView extends View {
 		this.listener = listener;
 	}
 
+	/** The gradients depend only on the size, so they are made when it changes. */
 	@Override
-	protected void onDraw(Canvas canvas) {
+	protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
 		int[] hues = new int[7];
 		for (int i = 0; i < hues.length; i++) {
 			hues[i] = Color.HSVToColor(new float[] {i * 60f, 1f, 1f});
 		}
-		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, hues, null, Shader.TileMode.CLAMP));
-		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-		paint.setShader(new LinearGradient(0, 0, 0, getHeight(), Color.TRANSPARENT, Color.BLACK,
+		huePaint.setShader(new LinearGradient(0, 0, width, 0, hues, null, Shader.TileMode.CLAMP));
+		shadePaint.setShader(new LinearGradient(0, 0, 0, height, Color.TRANSPARENT, Color.BLACK,
 				Shader.TileMode.CLAMP));
-		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		canvas.drawPaint(huePaint);
+		canvas.drawPaint(shadePaint);
 	}
 
 	@Override
