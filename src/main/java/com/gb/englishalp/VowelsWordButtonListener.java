@@ -28,33 +28,39 @@ class VowelsWordButtonListener implements View.OnClickListener {
 		// WordButton1 to WordButton5 map to word indexes 0 to 4 of the current vowel. Each case
 		// breaks, so the case order does not matter.
 		case R.id.WordButton1:activity.changeImage.setImageResource(activity.vowelImageIds[activity.vowelIndex][0]);
+		activity.wordIndex = 0;
 		// The old player is released before each new sound is created.
 		activity.releasePlayer();
 		activity.mediaPlayer = MediaPlayer.create(activity, activity.wordSoundIds[activity.vowelIndex][0]);
 		activity.mediaPlayer.start();
 		break;
 		case R.id.WordButton5:activity.changeImage.setImageResource(activity.vowelImageIds[activity.vowelIndex][4]);
+		activity.wordIndex = 4;
 		activity.releasePlayer();
 		activity.mediaPlayer = MediaPlayer.create(activity, activity.wordSoundIds[activity.vowelIndex][4]);
 		activity.mediaPlayer.start();
 		break;
 		case R.id.WordButton2:activity.changeImage.setImageResource(activity.vowelImageIds[activity.vowelIndex][1]);
+		activity.wordIndex = 1;
 		activity.releasePlayer();
 		activity.mediaPlayer = MediaPlayer.create(activity, activity.wordSoundIds[activity.vowelIndex][1]);
 		activity.mediaPlayer.start();
 		break;
 		case R.id.WordButton3:activity.changeImage.setImageResource(activity.vowelImageIds[activity.vowelIndex][2]);
+		activity.wordIndex = 2;
 		activity.releasePlayer();
 		activity.mediaPlayer = MediaPlayer.create(activity, activity.wordSoundIds[activity.vowelIndex][2]);
 		activity.mediaPlayer.start();
 		break;
 		case R.id.WordButton4:activity.changeImage.setImageResource(activity.vowelImageIds[activity.vowelIndex][3]);
+		activity.wordIndex = 3;
 		activity.releasePlayer();
 		activity.mediaPlayer = MediaPlayer.create(activity, activity.wordSoundIds[activity.vowelIndex][3]);
 		activity.mediaPlayer.start();
 		break;
 		// An unknown id falls back to the first word of the current vowel.
 		default:activity.changeImage.setImageResource(activity.vowelImageIds[activity.vowelIndex][0]);
+		activity.wordIndex = 0;
 		activity.releasePlayer();
         activity.mediaPlayer = MediaPlayer.create(activity, activity.wordSoundIds[activity.vowelIndex][0]);
 		activity.mediaPlayer.start();

@@ -1,6 +1,7 @@
 package com.gb.englishalp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -52,6 +53,10 @@ public class VowelsTest extends AppTestBase {
         assertEquals("fox", word());
         assertEquals(R.drawable.f3_fox, image(vowels.changeImage));
         assertEquals(R.raw.f3_fox, sound(vowels.mediaPlayer));
+        tap(R.id.ChangeImage);
+        assertEquals(R.raw.f3_fox, sound(vowels.mediaPlayer));
+        tap(R.id.NextButton);
+        assertEquals("log", word());
     }
 
     @Test
@@ -77,7 +82,9 @@ public class VowelsTest extends AppTestBase {
         assertEquals("BAT", text(R.id.WordButton1));
         assertEquals("BAT", word());
         tap(R.id.CapitalButton);
-        assertEquals("bat", ((Button) vowels.findViewById(R.id.WordButton1)).getText().toString());
+        Button small = vowels.findViewById(R.id.WordButton1);
+        assertEquals("bat", small.getText().toString());
+        assertFalse(small.isAllCaps());
         assertEquals("bat", word());
     }
 }
