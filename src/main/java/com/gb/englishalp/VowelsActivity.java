@@ -37,7 +37,7 @@ public class VowelsActivity extends Activity{
 	 * Static, so the chosen case is shared by every instance of this activity in the process and
 	 * outlives a recreated activity.
 	 */
-	static boolean lowerCase =false;
+	static boolean lowerCase =true;
 	Animation fadeInAnimation;
 	
 	/**
@@ -205,9 +205,6 @@ public class VowelsActivity extends Activity{
 	 */
 	protected void showCurrentWord() {
 		
-		// manage capital/small case 
-		toggleCase();
-		
 		// show current image
 		currentBitmap = BitmapFactory.decodeResource(getResources(), vowelImageIds[vowelIndex][wordIndex]);
 		// fall back to a scaled decode when the plain decode fails
@@ -237,6 +234,8 @@ public class VowelsActivity extends Activity{
 		secondTextChar.setText(secLetter);
 		thirdTextChar.setText(thirdLetter);
 		
+		// manage capital/small case 
+		toggleCase();
 	}
 
 	@Override

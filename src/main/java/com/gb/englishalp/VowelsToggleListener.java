@@ -10,9 +10,8 @@ class VowelsToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// toggleCase runs while lowerCase still holds the old value. The flag is static and shared
-		// by every instance.
-		activity.toggleCase();
+		// toggleCase applies the new value. The flag is static and shared by every instance.
 		VowelsActivity.lowerCase = !(VowelsActivity.lowerCase);
+		activity.toggleCase();
 	}
 }

@@ -15,7 +15,7 @@ public class VowelsTest extends AppTestBase {
 
     @Before
     public void openVowels() {
-        VowelsActivity.lowerCase = false;
+        VowelsActivity.lowerCase = true;
         vowels = open(home(), R.id.VowelHomeButton);
     }
 
@@ -81,10 +81,13 @@ public class VowelsTest extends AppTestBase {
         tap(R.id.CapitalButton);
         assertEquals("BAT", text(R.id.WordButton1));
         assertEquals("BAT", word());
+        tap(R.id.NextButton);
+        assertEquals("CAR", word());
+        assertEquals("BAT", text(R.id.WordButton1));
         tap(R.id.CapitalButton);
         Button small = vowels.findViewById(R.id.WordButton1);
         assertEquals("bat", small.getText().toString());
         assertFalse(small.isAllCaps());
-        assertEquals("bat", word());
+        assertEquals("car", word());
     }
 }
