@@ -395,7 +395,9 @@ public class WriteWordSmallActivity extends Activity implements View.OnClickList
 			drawingView.setColor(color);
 			//update ui
 			imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed));
-			selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+			// No swatch is selected until the first tap, as this screen's layout holds no palette.
+			if(selectedPaintButton!=null)
+				selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
 			selectedPaintButton = (ImageButton)view;
 		}
 	}
