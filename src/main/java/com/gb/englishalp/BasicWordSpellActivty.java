@@ -359,7 +359,7 @@ public class BasicWordSpellActivty extends Activity {
             // EGG share one id.
             letterImage.setId(letterIds[i]);
             letterImage.setOnClickListener(balloonClickListener);
-            letterImage.setBackgroundResource(balloonImageIds[random.nextInt(balloonImageIds.length-1)]);
+            letterImage.setBackgroundResource(balloonImageIds[random.nextInt(balloonImageIds.length)]);
             letterImage.startAnimation(fadeIn5xAnim);
             // nextFloat is uniform in [0, 1), so about 40% of tiles get balloonAnim1 and about 60%
             // get fadeInAnimBalloon2.
