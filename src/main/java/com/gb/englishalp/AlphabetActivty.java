@@ -402,6 +402,7 @@ public class AlphabetActivty extends Activity {
         changeImage.setImageResource(0);
         System.gc();
         Runtime.getRuntime().gc();
+        releaseSound();
         super.onDestroy();
 	}
 }

@@ -448,6 +448,7 @@ public class BasicWordSpellActivty extends Activity {
         picture.setImageResource(0);
         System.gc();
         Runtime.getRuntime().gc();
+        releaseSound();
 		super.onDestroy();
 	}
 }

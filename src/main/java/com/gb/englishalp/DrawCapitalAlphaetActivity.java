@@ -223,4 +223,10 @@ public class DrawCapitalAlphaetActivity extends android.support.v7.a.f implement
             soundPlayer = null;
         }
     }
+
+	@Override
+	protected void onDestroy() {
+		stopSound();
+		super.onDestroy();
+	}
 }

@@ -224,4 +224,10 @@ public class DrawSmallAlphaetActivity extends Activity  implements View.OnClickL
             soundPlayer = null;
         }
     }
+
+	@Override
+	protected void onDestroy() {
+		stopSound();
+		super.onDestroy();
+	}
 }

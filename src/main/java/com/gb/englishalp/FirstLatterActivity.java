@@ -316,6 +316,7 @@ int[] wordImages = {R.drawable.a_apple, R.drawable.b_ball,	R.drawable.car_trans 
 	protected void onDestroy(){
 		// Cancels any toast still pending so it does not outlive the screen.
 		toast.cancel();
+		stopSound();
 		super.onDestroy();
 	}
 

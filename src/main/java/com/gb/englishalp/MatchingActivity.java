@@ -93,6 +93,11 @@ public class MatchingActivity extends Activity
 		player = null;
 		}
 	}
+ @Override
+ protected void onDestroy() {
+	 stopSound();
+	 super.onDestroy();
+ }
 //helper method
  public static int[] pickRandomSorted(int[] source, int pickCount){
 

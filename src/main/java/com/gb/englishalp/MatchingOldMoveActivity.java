@@ -246,6 +246,7 @@ public class MatchingOldMoveActivity extends Activity
  public void onDestroy() {
          System.gc();
          Runtime.getRuntime().gc();
+         stopSound();
          super.onDestroy();
  }
 }

@@ -321,6 +321,7 @@ public class SequenceActivity extends Activity implements OnClickListener {
     @Override
     protected void onDestroy() {
         toast.cancel();
+        releasePlayer();
         super.onDestroy();
     }
 

@@ -311,6 +311,7 @@ public class VowelsActivity extends Activity{
 		System.gc();
 		Runtime.getRuntime().gc();
 		
+		releasePlayer();
 		super.onDestroy();
 		
 	}

@@ -75,6 +75,12 @@ public class WriteWordSmallActivity extends Activity implements View.OnClickList
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		stopSound();
+		super.onDestroy();
+	}
+
 	private void startPageCurl()
 	{
 		// The animation runs on rootLayout rather than on either side, and each flip starts from
