@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * Paint screen for the capital letters. colorImages and soundResources are paired by index, so
  * both arrays must keep the same length and the same letter order.
  */
-public class DrawCapitalAlphaetActivity extends android.support.v7.a.f implements View.OnClickListener{
+public class DrawCapitalAlphaetActivity extends android.support.v7.app.ActionBarActivity implements View.OnClickListener{
 
 	/** custom drawing view */
 	DrawingView drawingView;

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.animation.Animation;
@@ -17,7 +17,7 @@ import com.gb.englishalp.util.BitmapDecoder;
  * Home screen with eight image buttons. Each gets a bitmap requested at 200 by 200, a looping
  * animation and its own click listener.
  */
-public class HomeActivity extends f
+public class HomeActivity extends ActionBarActivity
 {
  private Animation candyAnim1, candyAnim2;
  

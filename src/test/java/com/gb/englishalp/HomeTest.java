@@ -28,7 +28,7 @@ public class HomeTest extends AppTestBase {
                 WriteHomeActivity.class, WriteWordSmallActivity.class, MatchingActivity.class,
                 SequenceActivity.class, FirstLatterActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            ImageView button = home.findViewById(buttons[i]);
+            ImageView button = (ImageView) home.findViewById(buttons[i]);
             Bitmap picture = ((BitmapDrawable) button.getDrawable()).getBitmap();
             assertEquals(200, picture.getWidth());
             assertEquals(200, picture.getHeight());
