@@ -357,7 +357,7 @@ public class AlphabetActivty extends Activity {
         shakeAnim= AnimationUtils.loadAnimation(this, R.anim.shake_with_trans_only);
 
         AdView adView=(AdView)findViewById(R.id.adView);
-        AdRequest adReq=new AdRequest.Builder().a(true).build();
+        AdRequest adReq=new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
         adView.loadAd(adReq);
 
         changeImage = (ImageView) findViewById(R.id.changeImage);

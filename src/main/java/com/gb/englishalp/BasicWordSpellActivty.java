@@ -416,7 +416,7 @@ public class BasicWordSpellActivty extends Activity {
 		setContentView(R.layout.basic_word_spell);
 
         AdView adView=(AdView)findViewById(R.id.adView);
-        AdRequest adReq=new AdRequest.Builder().a(true).build();
+        AdRequest adReq=new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
         adView.loadAd(adReq);
 
 		fadeInAnim=AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.Random;
 
@@ -273,7 +273,7 @@ int[] wordImages = {R.drawable.a_apple, R.drawable.b_ball,	R.drawable.car_trans 
 		setContentView(R.layout.find_img_letter);
 				
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-	    mAdView.a(new d_2().a(true).a());
+	    mAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
 		//initialize toast with the application context
 		toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.Random;
 
@@ -285,7 +285,7 @@ public class SequenceActivity extends Activity implements OnClickListener {
         AdView mAdView;
         mAdView = (AdView) findViewById(R.id.adView);
 
-        mAdView.a(new d_2().a(true).a());
+        mAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
         firstResponse = (ImageView) findViewById(R.id.response0);

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gb.englishalp.util.BitmapDecoder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Browses five three-letter words for each vowel, showing the picture, the word split into letters
@@ -253,7 +253,7 @@ public class VowelsActivity extends Activity{
 		
 		AdView mAdView;
 		mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new d_2().a(true).a());
+		mAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 		
 		changeImage = (ImageView) findViewById(R.id.ChangeImage);
 		

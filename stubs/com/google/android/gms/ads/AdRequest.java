@@ -5,8 +5,8 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        /** Takes the test-device flag and ignores it. */
-        public Builder a(boolean flag) {
+        /** Takes the child-directed flag and ignores it. */
+        public Builder tagForChildDirectedTreatment(boolean flag) {
             return this;
         }
 

@@ -16,8 +16,4 @@ public class AdView extends View {
     /** Loads nothing. */
     public void loadAd(AdRequest request) {
     }
-
-    /** Loads nothing. */
-    public void a(AdRequest request) {
-    }
 }
