@@ -114,7 +114,7 @@ public class DrawSmallAlphaetActivity extends Activity  implements View.OnClickL
 			// Unlike the plain reset on the capital-letter screen, clearing here waits for
 			// confirmation. Only the positive button's listener acts on the drawing.
 			newDialog.setPositiveButton("Yes", new SmallAlphaetClearConfirmListener(this));
-			newDialog.setNegativeButton("Cancel", new SmallAlphaetSaveCancelListener(this));
+			newDialog.setNegativeButton("Cancel", new SmallAlphaetClearCancelListener(this));
 			newDialog.show();
 		}
 		else if(view.getId()==R.id.save_btn){
@@ -123,7 +123,7 @@ public class DrawSmallAlphaetActivity extends Activity  implements View.OnClickL
 			saveDialog.setTitle("Save drawing");
 			saveDialog.setMessage("Save drawing to device Gallery?");
 			saveDialog.setPositiveButton("Yes", new SmallAlphaetSaveListener(this));
-			saveDialog.setNegativeButton("Cancel", new SmallAlphaetClearCancelListener(this));
+			saveDialog.setNegativeButton("Cancel", new SmallAlphaetSaveCancelListener(this));
 			saveDialog.show();
 		}
 		else if (view.getId()==R.id.back_btn){
