@@ -26,9 +26,8 @@ class MatchingDragListener implements View.OnDragListener {
                     // handle the drag event
                     View view = (View) event.getLocalState();
                     ImageView place = (ImageView) v;
-                    ImageView image = (ImageView) view;
                     // A drop counts as correct only when the placement id equals the picture id.
-                    if(place.getId() == image.getId()){
+                    if(place.getId() == view.getId()){
                     	view.setVisibility(View.INVISIBLE);
                     	place.setImageResource(activity.pictureIds[activity.slotIds[view.getId()]]);
 

@@ -2,7 +2,6 @@ package com.gb.englishalp;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.Button;
 
 /**
  * VowelButton1 to VowelButton5 select vowel indexes 0 to 4. Each one shows that vowel's current
@@ -19,7 +18,6 @@ class VowelsVowelButtonListener implements View.OnClickListener {
 
 		view.startAnimation(activity.fadeInAnimation);
 		
-        Button button = (Button)view;
         switch(view.getId()){
         case R.id.VowelButton1:
         	// The vowel index is set before showCurrentWord and highlightVowelButton run, so both
