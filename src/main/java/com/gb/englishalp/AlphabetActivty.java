@@ -24,9 +24,9 @@ public class AlphabetActivty extends Activity {
 
 
     private ImageView drawButton;
-    private ImageView charLabel;
+    private ImageView pictureView;
 
-    private Bitmap changeBitmap,labelBitmap;
+    private Bitmap letterBitmap,pictureBitmap;
 
 
     private TextView charText;
@@ -268,20 +268,20 @@ public class AlphabetActivty extends Activity {
 
         // Clears any pending animation so the jump animation below starts fresh.
         changeImage.setAnimation(null);
-        changeBitmap = BitmapFactory.decodeResource(getResources(), charImageIds[currentIndex]);
-        if (changeBitmap == null) {//if decoding fails, decode a downscaled copy
-            changeBitmap=BitmapDecoder.decodeSampledBitmap(getResources(), charImageIds[currentIndex],350,350);
+        letterBitmap = BitmapFactory.decodeResource(getResources(), charImageIds[currentIndex]);
+        if (letterBitmap == null) {//if decoding fails, decode a downscaled copy
+            letterBitmap=BitmapDecoder.decodeSampledBitmap(getResources(), charImageIds[currentIndex],350,350);
         }
 
-        labelBitmap = BitmapFactory.decodeResource(getResources(), pictureIds[currentIndex]);
-        if (labelBitmap == null) {//if decoding fails, decode a downscaled copy
-            labelBitmap=BitmapDecoder.decodeSampledBitmap(getResources(), pictureIds[currentIndex],350,350);
+        pictureBitmap = BitmapFactory.decodeResource(getResources(), pictureIds[currentIndex]);
+        if (pictureBitmap == null) {//if decoding fails, decode a downscaled copy
+            pictureBitmap=BitmapDecoder.decodeSampledBitmap(getResources(), pictureIds[currentIndex],350,350);
         }
 
-		changeImage.setImageBitmap(changeBitmap);
+		changeImage.setImageBitmap(letterBitmap);
 		changeImage.startAnimation(jumpAnim);
-        charLabel.setImageBitmap(labelBitmap);
-        charLabel.setAnimation(fadeInAnim);
+        pictureView.setImageBitmap(pictureBitmap);
+        pictureView.setAnimation(fadeInAnim);
 
         charText.setText(letterLabels[currentIndex]);
         wordText.setText(wordNames[currentIndex]);
@@ -336,8 +336,7 @@ public class AlphabetActivty extends Activity {
 		// On recreation the saved index is used. getInt returns 0 when the key is absent, so the
 		// screen then falls back to A.
 		if(savedInstanceState!=null){
-			int index= savedInstanceState.getInt("imageNumber");
-			currentIndex=index;
+			currentIndex=savedInstanceState.getInt("imageNumber");
 		}else{//no saved state, read the index from the launching intent
 			Bundle bundle=getIntent().getExtras();
 			if(bundle!=null){
@@ -361,7 +360,7 @@ public class AlphabetActivty extends Activity {
         adView.loadAd(adReq);
 
         changeImage = (ImageView) findViewById(R.id.changeImage);
-        charLabel = (ImageView) findViewById(R.id.Label_Char);
+        pictureView = (ImageView) findViewById(R.id.Label_Char);
 
         nextButton = (ImageView) findViewById(R.id.NextButton);
 		previousButton = (ImageView) findViewById(R.id.PreButton);
@@ -382,7 +381,7 @@ public class AlphabetActivty extends Activity {
         drawButton.setOnClickListener(new OpenDrawingListener(this));
 		homeButton.setOnClickListener(new BackPressListener(this));
 
-        charLabel.setOnClickListener(new PlayImageSoundListener(this));
+        pictureView.setOnClickListener(new PlayImageSoundListener(this));
 
 
 

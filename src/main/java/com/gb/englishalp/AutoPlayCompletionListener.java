@@ -9,8 +9,8 @@ import android.media.MediaPlayer;
 class AutoPlayCompletionListener implements MediaPlayer.OnCompletionListener {
     final AlphabetActivty activity;
 
-    AutoPlayCompletionListener(AlphabetActivty mw2a) {
-        this.activity = mw2a;
+    AutoPlayCompletionListener(AlphabetActivty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -324,7 +324,7 @@ public class BasicWordSpellActivty extends Activity {
 		picture.setImageBitmap(wordBitmap);
 
 		spelledCount = 0;
-		numberText.setText("");
+		spelledWordText.setText("");
 
         nextButton.setVisibility(View.INVISIBLE);
         previousButton.setVisibility(View.INVISIBLE);
@@ -399,7 +399,7 @@ public class BasicWordSpellActivty extends Activity {
 			soundPlayer=null;
 		}
 	}
-    TextView numberText;
+    TextView spelledWordText;
 
     int[] slotIndexes={
             0,1,2,3,4,5,6,7,8
@@ -428,12 +428,12 @@ public class BasicWordSpellActivty extends Activity {
 		picture = (ImageView) findViewById(R.id.ChangePicture);
 		nextButton = (ImageView) findViewById(R.id.NextButton);
 		previousButton = (ImageView) findViewById(R.id.PreButton);
-        numberText=(TextView)findViewById(R.id.numberText);
+        spelledWordText=(TextView)findViewById(R.id.numberText);
 
 
 
 		nextButton.setOnClickListener(nextListener);
-        numberText.setOnClickListener(new ReplayWordSoundListener(this));
+        spelledWordText.setOnClickListener(new ReplayWordSoundListener(this));
 		previousButton.setOnClickListener(previousListener);
         picture.setOnClickListener(new ReplayWordSoundListener2(this));
 

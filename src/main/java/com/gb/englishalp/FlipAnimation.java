@@ -53,7 +53,7 @@ public class FlipAnimation extends Animation{
 
 	@Override
 
-	protected void applyTransformation(float interpolatedTime, Transformation trasformation){
+	protected void applyTransformation(float interpolatedTime, Transformation transformation){
 
 		// PI cancels out, so the angle is time times 180: 0.25 gives 45 degrees, 0.5 gives 90
 		// degrees.
@@ -75,7 +75,7 @@ public class FlipAnimation extends Animation{
 
 			rotation = -rotation;
 
-		Matrix matrix = trasformation.getMatrix();
+		Matrix matrix = transformation.getMatrix();
 
 		camera.save();
 

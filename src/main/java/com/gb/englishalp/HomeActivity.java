@@ -40,8 +40,8 @@ public class HomeActivity extends ActionBarActivity
   vowelbutton.setImageBitmap(BitmapDecoder.decodeScaled(getResources(), R.drawable.home_vowel_btn_small, 200, 200));
   final ImageView writebutton = (ImageView)findViewById(R.id.writeButton);
   writebutton.setImageBitmap(BitmapDecoder.decodeScaled(getResources(), R.drawable.home_write_btn_small, 200, 200));
-  final ImageView matchFucha = (ImageView)findViewById(R.id.match_button);
-  matchFucha.setImageBitmap(BitmapDecoder.decodeScaled(getResources(), R.drawable.home_play_btn_small, 200, 200));
+  final ImageView matchbutton = (ImageView)findViewById(R.id.match_button);
+  matchbutton.setImageBitmap(BitmapDecoder.decodeScaled(getResources(), R.drawable.home_play_btn_small, 200, 200));
   final ImageView Sequence = (ImageView)findViewById(R.id.Sequence_Alp_Button);
   Sequence.setImageBitmap(BitmapDecoder.decodeScaled(getResources(), R.drawable.home_missing_btn_small, 200, 200));
   final ImageView FirstLetter = (ImageView)findViewById(R.id.Find_Alp_Button);
@@ -54,7 +54,7 @@ public class HomeActivity extends ActionBarActivity
   writeword.startAnimation(candyAnim1);
   spellbutton.startAnimation(candyAnim2);
   vowelbutton.startAnimation(candyAnim1);
-  matchFucha.startAnimation(candyAnim2);
+  matchbutton.startAnimation(candyAnim2);
   Sequence.startAnimation(candyAnim1);
   FirstLetter.startAnimation(candyAnim2);
         // add event listeners
@@ -63,7 +63,7 @@ public class HomeActivity extends ActionBarActivity
   vowelbutton.setOnClickListener(new VowelsClickListener(this));
   writebutton.setOnClickListener(new WriteHomeClickListener(this));
   writeword.setOnClickListener(new WriteWordSmallClickListener(this));
-  matchFucha.setOnClickListener(new MatchingStartClickListener(this));
+  matchbutton.setOnClickListener(new MatchingStartClickListener(this));
   Sequence.setOnClickListener(new SequenceClickListener(this));
   FirstLetter.setOnClickListener(new FirstLetterClickListener(this));
  }

@@ -133,7 +133,7 @@ public class MatchingActivity extends Activity
    
    
    
-   //load fucha images
+   //load picture images
    picture1 = (ImageView)findViewById(R.id.Picture1);
    picture2 = (ImageView)findViewById(R.id.Picture2);
    

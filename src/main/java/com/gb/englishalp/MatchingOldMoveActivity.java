@@ -187,7 +187,7 @@ public class MatchingOldMoveActivity extends Activity
    fadeInContAnim = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim_cont);
    
    
-   //load fucha images
+   //load picture images
    picture1 = (ImageView)findViewById(R.id.Picture1);
    picture2 = (ImageView)findViewById(R.id.Picture2);
    

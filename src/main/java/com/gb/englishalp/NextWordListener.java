@@ -5,8 +5,8 @@ import android.view.View;
 class NextWordListener implements View.OnClickListener {
     final BasicWordSpellActivty activity;
 
-    NextWordListener(BasicWordSpellActivty activity2) {
-        this.activity = activity2;
+    NextWordListener(BasicWordSpellActivty activity) {
+        this.activity = activity;
     }
 
     /**

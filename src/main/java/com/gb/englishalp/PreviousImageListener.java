@@ -5,8 +5,8 @@ import android.view.View;
 class PreviousImageListener implements View.OnClickListener {
     final AlphabetActivty activity;
 
-    PreviousImageListener(AlphabetActivty aa1) {
-        activity = aa1;
+    PreviousImageListener(AlphabetActivty aa) {
+        activity = aa;
     }
 
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 class PreviousWordListener implements View.OnClickListener {
     final BasicWordSpellActivty activity;
 
-    PreviousWordListener(BasicWordSpellActivty activity2) {
-        this.activity = activity2;
+    PreviousWordListener(BasicWordSpellActivty activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class ReplayWordSoundListener implements View.OnClickListener {
     final BasicWordSpellActivty activity;
 
-    ReplayWordSoundListener(BasicWordSpellActivty mwsa) {
-        activity = mwsa;
+    ReplayWordSoundListener(BasicWordSpellActivty activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class ReplayWordSoundListener2 implements View.OnClickListener {
     final BasicWordSpellActivty activity;
 
-    ReplayWordSoundListener2(BasicWordSpellActivty mwsa2) {
-        this.activity = mwsa2;
+    ReplayWordSoundListener2(BasicWordSpellActivty activity) {
+        this.activity = activity;
     }
 
     /**

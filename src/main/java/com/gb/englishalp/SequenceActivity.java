@@ -110,17 +110,17 @@ public class SequenceActivity extends Activity implements OnClickListener {
         final int correctImagePosition = pickRandomStep(); // 1-3 first button, 5-7 second button, otherwise third button
         // pick previous and next letters
         int previousLetter;
-        int nexLetter;
+        int nextLetter;
         if (currentIndex == wordImageIds.length - 1) {
             previousLetter = currentIndex - 1;
-            nexLetter = currentIndex + 1;
+            nextLetter = currentIndex + 1;
         }
         else if (currentIndex == 1) {
             previousLetter = currentIndex - 1;
-            nexLetter = currentIndex + 1;
+            nextLetter = currentIndex + 1;
         } else {
             previousLetter = currentIndex - 1;
-            nexLetter = currentIndex + 1;
+            nextLetter = currentIndex + 1;
         }
 
         // pick two wrong letters
@@ -129,19 +129,19 @@ public class SequenceActivity extends Activity implements OnClickListener {
         // letter already on screen; at most four of 26 are excluded, so the loops end quickly.
         do {
             wrongLetter1 = random.nextInt(wordImageIds.length);
-        } while (wrongLetter1 == currentIndex || wrongLetter1 == previousLetter || wrongLetter1 == nexLetter);
+        } while (wrongLetter1 == currentIndex || wrongLetter1 == previousLetter || wrongLetter1 == nextLetter);
 
         int wrongLetter2;
         // Also kept apart from wrongLetter1 so the three buttons always show three different
         // letters.
         do {
             wrongLetter2 = random.nextInt(wordImageIds.length);
-        } while (wrongLetter2 == currentIndex || wrongLetter2 == previousLetter || wrongLetter2 == nexLetter || wrongLetter2 == wrongLetter1);
+        } while (wrongLetter2 == currentIndex || wrongLetter2 == previousLetter || wrongLetter2 == nextLetter || wrongLetter2 == wrongLetter1);
 
         firstSequenceImage.setImageResource(letterImageIds[previousLetter]);
         // The middle slot stays blank until a correct tap fills it with the answer.
         secondSequenceImage.setImageResource(emptyImageResId);
-        thirdSequenceImage.setImageResource(letterImageIds[nexLetter]);
+        thirdSequenceImage.setImageResource(letterImageIds[nextLetter]);
 
         // The wrong letters take a different order in each branch; only correctPosition records
         // where the answer went.

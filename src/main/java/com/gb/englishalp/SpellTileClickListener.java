@@ -12,8 +12,8 @@ import android.widget.ImageView;
 class SpellTileClickListener implements View.OnClickListener {
     final BasicWordSpellActivty activity;
 
-    SpellTileClickListener(BasicWordSpellActivty activity2) {
-        this.activity = activity2;
+    SpellTileClickListener(BasicWordSpellActivty activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -39,7 +39,7 @@ class SpellTileClickListener implements View.OnClickListener {
             //set tile not visible
             tile.setVisibility(View.INVISIBLE);
             //append to textview
-            activity.numberText.append(activity.spellingWords[activity.wordIndex][activity.spelledCount]);
+            activity.spelledWordText.append(activity.spellingWords[activity.wordIndex][activity.spelledCount]);
             //increment spelledCount
             activity.spelledCount++;
             //if reached ending of word, show the navigation buttons
@@ -70,7 +70,7 @@ class SpellTileClickListener implements View.OnClickListener {
                 }
             }
             //animate the textview if changed
-            activity.numberText.startAnimation(activity.fadeIn5xAnim);
+            activity.spelledWordText.startAnimation(activity.fadeIn5xAnim);
         } else {
             //drop/fall sound for incorrect
             //release

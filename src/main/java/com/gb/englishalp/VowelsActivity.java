@@ -28,9 +28,9 @@ public class VowelsActivity extends Activity{
 	TextView secondTextChar;
 	TextView thirdTextChar;
 	private ImageView nextButton, previousButton, nextVowelButton;
-	private TextView latinTextView;
+	private TextView vowelNameText;
 	private Button wordButton1, wordButton2,wordButton3,wordButton4,wordButton5,capitalButton;
-	private Button vowelButton1,vowelButton2,vowelButton3,vowelButton4, fifthVowelButton;
+	private Button vowelButton1,vowelButton2,vowelButton3,vowelButton4, vowelButton5;
  	private Bitmap currentBitmap;
 	
 	/**
@@ -119,35 +119,35 @@ public class VowelsActivity extends Activity{
 			vowelButton2.setAlpha(1.0f);
 			vowelButton3.setAlpha(1.0f);
 			vowelButton4.setAlpha(1.0f);
-			fifthVowelButton.setAlpha(1.0f);
+			vowelButton5.setAlpha(1.0f);
 			}
 		else if(vowelIndex == 1){
 			vowelButton1.setAlpha(1.0f);
 			vowelButton2.setAlpha(0.4f);
 			vowelButton3.setAlpha(1.0f);
 			vowelButton4.setAlpha(1.0f);
-			fifthVowelButton.setAlpha(1.0f);
+			vowelButton5.setAlpha(1.0f);
 			}
 		else if(vowelIndex == 2){
 			vowelButton1.setAlpha(1.0f);
 			vowelButton2.setAlpha(1.0f);
 			vowelButton3.setAlpha(0.4f);
 			vowelButton4.setAlpha(1.0f);
-			fifthVowelButton.setAlpha(1.0f);
+			vowelButton5.setAlpha(1.0f);
 			}
 		else if(vowelIndex == 3){
 			vowelButton1.setAlpha(1.0f);
 			vowelButton2.setAlpha(1.0f);
 			vowelButton3.setAlpha(1.0f);
 			vowelButton4.setAlpha(0.4f);
-			fifthVowelButton.setAlpha(1.0f);
+			vowelButton5.setAlpha(1.0f);
 			}
 		else if (vowelIndex == 4){
 			vowelButton1.setAlpha(1.0f);
 			vowelButton2.setAlpha(1.0f);
 			vowelButton3.setAlpha(1.0f);
 			vowelButton4.setAlpha(1.0f);
-			fifthVowelButton.setAlpha(0.4f);
+			vowelButton5.setAlpha(0.4f);
 			}		
 		
 	}
@@ -214,7 +214,7 @@ public class VowelsActivity extends Activity{
 		changeImage.setImageBitmap(currentBitmap);
 
 		// update other widgets
-		latinTextView.setText(vowelNames[vowelIndex]);
+		vowelNameText.setText(vowelNames[vowelIndex]);
 
 		wordButton1.setText(wordLabels[vowelIndex][0]);
 		wordButton2.setText(wordLabels[vowelIndex][1]);
@@ -261,7 +261,7 @@ public class VowelsActivity extends Activity{
 		previousButton = (ImageView) findViewById(R.id.PreButton);
 		nextVowelButton = (ImageView) findViewById(R.id.NextVowelButton);
 		
-		latinTextView = (TextView) findViewById(R.id.LatintextView);
+		vowelNameText = (TextView) findViewById(R.id.LatintextView);
 		firstTextChar = (TextView) findViewById(R.id.FirstTextChar);
 		secondTextChar = (TextView) findViewById(R.id.SecTextChar);
 		thirdTextChar = (TextView) findViewById(R.id.ThirdTextChar);
@@ -277,7 +277,7 @@ public class VowelsActivity extends Activity{
 		vowelButton2 = (Button) findViewById(R.id.VowelButton2);
 		vowelButton3 = (Button) findViewById(R.id.VowelButton3);
 		vowelButton4 = (Button) findViewById(R.id.VowelButton4);
-		fifthVowelButton = (Button) findViewById(R.id.VowelButton5);
+		vowelButton5 = (Button) findViewById(R.id.VowelButton5);
 		 
 		nextButton.setOnClickListener(nextListener);
 		previousButton.setOnClickListener(previousListener);
@@ -296,7 +296,7 @@ public class VowelsActivity extends Activity{
 		vowelButton2.setOnClickListener(vowelListener);
 		vowelButton3.setOnClickListener(vowelListener);
 		vowelButton4.setOnClickListener(vowelListener);
-		fifthVowelButton.setOnClickListener(vowelListener);
+		vowelButton5.setOnClickListener(vowelListener);
 		
 		showCurrentWord();
             }

@@ -287,18 +287,18 @@ public class WriteWordSmallActivity extends Activity implements View.OnClickList
 			dialog.setTitle("Pick the Color");
 			final ColorPickerView cpView =(ColorPickerView) dialog.findViewById(R.id.color_picker_view);
 			
-			// a1 shows the color in use before the dialog opens. a2 shows the picker's color, read
-			// after setColor so both start equal.
+			// newColorView shows the color in use before the dialog opens, then the picked one.
+			// oldColorView shows the picker's color, read after setColor so both start equal.
 			cpView.setColor(drawingView.defaultColor);
-			final View a1 = (View) dialog.findViewById(R.id.view1);
-			final View a2 = (View) dialog.findViewById(R.id.view2);
+			final View newColorView = dialog.findViewById(R.id.view1);
+			final View oldColorView = dialog.findViewById(R.id.view2);
 			
-			a1.setBackgroundColor(drawingView.defaultColor);
-			cpView.setOnColorChangedListener(new ColorSelectListener(this, cpView, a1));
+			newColorView.setBackgroundColor(drawingView.defaultColor);
+			cpView.setOnColorChangedListener(new ColorSelectListener(this, cpView, newColorView));
 			
 			Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);		
 			dialogButton.setOnClickListener(new ColorConfirmListener(this, cpView, dialog));
-			a2.setBackgroundColor(cpView.getColor());
+			oldColorView.setBackgroundColor(cpView.getColor());
 			
 			dialog.show();
 		}
@@ -379,9 +379,9 @@ public class WriteWordSmallActivity extends Activity implements View.OnClickList
 		
 		// startPageCurl needs these three views. It only runs from a click, which happens after
 		// onCreate finishes.
-		rootLayout = (View)findViewById(R.id.RootLayout);
-		drawingLayout = (View)findViewById(R.id.Rel_Lay_Drawing);
-		bgLayout = (View)findViewById(R.id.Rel_Lay_BG);
+		rootLayout = findViewById(R.id.RootLayout);
+		drawingLayout = findViewById(R.id.Rel_Lay_Drawing);
+		bgLayout = findViewById(R.id.Rel_Lay_BG);
 	}
 	
 	

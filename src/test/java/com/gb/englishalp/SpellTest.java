@@ -42,7 +42,7 @@ public class SpellTest extends AppTestBase {
     }
 
     private static String spelled(BasicWordSpellActivty spell) {
-        return spell.numberText.getText().toString();
+        return spell.spelledWordText.getText().toString();
     }
 
     @Test
